@@ -1,0 +1,18 @@
+// Stand-in for the game's item stack: an item and a count.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public boolean isEmpty() { return item == null || count <= 0; }
+    public boolean is(Item item) { return !isEmpty() && this.item == item; }
+    public int getCount() { return isEmpty() ? 0 : count; }
+    public void shrink(int amount) { count -= amount; }
+}
