@@ -1,4 +1,4 @@
-// Stand-in for the game's key binding: the game counts presses, consumeClick takes them one at a time.
+// Stand-in for the game's key binding, counting the presses not consumed yet.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -8,7 +8,7 @@ public class KeyMapping {
     public final String name;
     public final int key;
     public final Category category;
-    /** Presses not consumed yet; the game adds one each time the key goes down. */
+    /** The game adds one each time the key goes down. */
     public int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int key, Category category) {

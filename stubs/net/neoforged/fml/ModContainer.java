@@ -1,4 +1,4 @@
-// Stand-in for the loader's mod container: loads a mod's config from the game's config folder.
+// Stand-in for the loader's mod container: loads a mod's config.
 package net.neoforged.fml;
 
 import java.nio.file.Path;

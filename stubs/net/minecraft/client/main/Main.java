@@ -1,4 +1,4 @@
-// Stand-in for the game's client and its loader: loads the mod as they do and plays it from typed commands.
+// Stand-in for the game's client and loader: loads the mod and plays it from typed commands.
 package net.minecraft.client.main;
 
 import java.nio.file.Path;
@@ -60,15 +60,12 @@ public class Main {
     public static void main(String[] args) {
         Main game = new Main(Path.of("config"));
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
-            try {
-                game.play(in.nextLine());
-            } catch (NumberFormatException | IndexOutOfBoundsException e) {
-                game.play("");
-            }
+            String line = in.nextLine();
+            try { game.play(line); } catch (NumberFormatException | IndexOutOfBoundsException e) { game.play(""); }
         }
     }
 
-    /** Plays one command: give N, fly VX VY VZ, land, press or wait N. */
+    /** Plays one typed command. */
     public void play(String line) {
         String[] words = line.trim().split("\\s+");
         switch (words[0]) {
@@ -80,7 +77,7 @@ public class Main {
             case "fly", "land" -> {
                 for (Player p : List.of(player, serverPlayer)) {
                     p.fallFlying = words[0].equals("fly");
-                    if (p.fallFlying) p.setDeltaMovement(num(words[1]), num(words[2]), num(words[3]));
+                    if (p.fallFlying) p.setDeltaMovement(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
                 }
             }
             case "press" -> {
@@ -94,7 +91,7 @@ public class Main {
         }
     }
 
-    /** Posts the client tick, advances both levels' game time and prints the TNT the server level gained. */
+    /** Posts the client tick, advances both game times and prints the TNT the server gained. */
     private void tick() {
         int seen = serverLevel.entities.size();
         gameBus.post(new ClientTickEvent.Post());
@@ -105,9 +102,7 @@ public class Main {
 
     public int tntLeft() {
         int count = 0;
-        for (int i = 0; i < inventory.getContainerSize(); i++) count += inventory.getItem(i).is(Items.TNT) ? inventory.getItem(i).getCount() : 0;
+        for (int i = 0; i < inventory.getContainerSize(); i++) count += inventory.getItem(i).getCount();
         return count;
     }
-
-    private static double num(String word) { return Double.parseDouble(word); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's connection: hands each payload to the handler registered for its type, on the server side.
+// Stand-in for the game's connection: hands payloads to their registered handlers on the server side.
 package net.minecraft.client.multiplayer;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar.Registration;
 
 public record ClientPacketListener(Map<?, Registration> handlers, ServerPlayer player) {
-    /** Encodes and decodes the payload with its codec, then calls its handler; an unregistered payload is refused. */
+    /** Passes the payload through its codec to its handler; refuses an unregistered one. */
     @SuppressWarnings("unchecked")
     public void send(ServerboundCustomPayloadPacket packet) {
         Registration registration = handlers.get(packet.payload().type());

@@ -13,6 +13,6 @@ public class ItemStack {
 
     public boolean isEmpty() { return item == null || count <= 0; }
     public boolean is(Item item) { return !isEmpty() && this.item == item; }
-    public int getCount() { return isEmpty() ? 0 : count; }
+    public int getCount() { return count; }
     public void shrink(int amount) { count -= amount; }
 }

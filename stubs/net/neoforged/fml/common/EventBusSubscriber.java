@@ -1,4 +1,4 @@
-// Stand-in for the loader's annotation on a class whose static listeners it registers.
+// Stand-in for the loader's annotation on a class of static listeners.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's config spec: named, checked values read from a TOML file with night-config.
+// Stand-in for NeoForge's config spec: checked values read from TOML with night-config.
 package net.neoforged.neoforge.common;
 
 import java.nio.file.Path;
@@ -14,7 +14,7 @@ import com.electronwill.nightconfig.toml.TomlParser;
 public class ModConfigSpec {
     private Config config;
 
-    /** Each value then takes what the file holds under its key; a missing file or key, another type or a value out of range gives its default. */
+    /** A value missing from the file, of another type or out of range reads as its default. */
     public void load(Path file) { config = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING); }
 
     public static class Builder {
@@ -43,7 +43,7 @@ public class ModConfigSpec {
             List<String> full = new ArrayList<>(path);
             full.add(key);
             value.reader = () -> {
-                if (spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded");
+                if (spec.config == null) throw new IllegalStateException("Config not loaded yet");
                 Object read = spec.config.get(full);
                 return defaultValue.getClass().isInstance(read) && valid.test((T) read) ? (T) read : defaultValue;
             };

@@ -1,4 +1,4 @@
-// Stand-in for the game's lit TNT: keeps its owner and fuse (exploding is the game's and is not rebuilt).
+// Stand-in for the game's lit TNT; exploding is the game's and is not rebuilt.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

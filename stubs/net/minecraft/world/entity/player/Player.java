@@ -1,4 +1,4 @@
-// Stand-in for the game's player: an entity with an inventory that may glide on an elytra.
+// Stand-in for the game's player: an inventory, and gliding on an elytra.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event in which mods register key mappings; it keeps them, as the game's options do.
+// Stand-in for NeoForge's key registration event; it keeps what is registered.
 package net.neoforged.neoforge.client.event;
 
 import java.util.ArrayList;

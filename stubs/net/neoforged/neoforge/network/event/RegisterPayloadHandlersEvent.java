@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event in which mods register their payloads; it keeps what they register.
+// Stand-in for NeoForge's payload registration event; it keeps what is registered.
 package net.neoforged.neoforge.network.event;
 
 import java.util.HashMap;
