@@ -76,8 +76,8 @@ public class Main {
             }
             case "fly", "land" -> {
                 for (Player p : List.of(player, serverPlayer)) {
+                    if (words[0].equals("fly")) p.setDeltaMovement(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
                     p.fallFlying = words[0].equals("fly");
-                    if (p.fallFlying) p.setDeltaMovement(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
                 }
             }
             case "press" -> {
